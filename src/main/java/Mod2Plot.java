@@ -225,10 +225,11 @@ public class Mod2Plot
          //we slow down
          amplitudeScaler = 100.0 * (SCROLLMAX/(SleepTime + 200.0));
          getGraphPoints();
-         // While paused, only the static layer is redrawn so the new curve shows; a running
-         // animation picks it up on its next frame.
+         // While paused, both layers are redrawn so the new curve shows beside the loop; a
+         // running animation picks it up on its next frame.
          if (wasStopped){
             paintImage(imG);
+            paintAnimationStuff(imG);
             repaint();
          }    
          else IsTronRunning = true;
