@@ -7,8 +7,8 @@ import java.awt.Font;
 
 public class TheFonts {
 
-	public static boolean MAC_OS_X = false;
-	public static boolean PC_OS = false;
+	private static boolean MAC_OS_X = false;
+	private static boolean PC_OS = false;
 
 	public static Font sanSerif11;
 
