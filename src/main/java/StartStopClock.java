@@ -1,6 +1,5 @@
 import java.awt.Button;
 import java.awt.Color;
-import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Panel;
 
@@ -37,7 +36,7 @@ public class StartStopClock extends Panel {
 
 	public void paint(Graphics g) {
 		String status = IsStop ? "stopped" : "running";
-		g.setFont(new Font("SanSerif", Font.PLAIN, 11));
+		g.setFont(TheFonts.sanSerif11);
 		g.setColor(IsStop ? Color.red : Color.green.darker());
 		g.fillOval(140, 12, 12, 12);
 		// centred in the 48 pixels right of the clock
