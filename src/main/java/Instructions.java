@@ -94,13 +94,11 @@ STR.displayString("density *italicize*B*end-italicize**subscript*0*end-subscript
 		drawCopyRight(g);
 	} // end drawCanvas(...)
 
-	public void drawCopyRight(Graphics GR) {
-		Graphics g2 = GR;
+	public void drawCopyRight(Graphics g2) {
 		int firstLineY = 50, annotateSpacer = 20, left = 0;
 		// Anchored 60 pixels above the bottom edge. The text baseline lands at height-20, and the
 		// horizontal rule at height-35.
 		firstLineY = this.getSize().height - 60;
-		g2.setColor(Color.black);
 		g2.setColor(Color.black);
 		g2.setFont(state.ttfFont.deriveFont( (float) 14));
 		FontMetrics fm = g2.getFontMetrics();
