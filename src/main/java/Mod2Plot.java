@@ -315,8 +315,8 @@ public class Mod2Plot
   
   private synchronized void getPoints(){
     //moving end of x axis
-    int dx = (int)(xAxisLength*Math.cos(Math.PI*xAxisAngle/180.0));
-    int dy = (int)(xAxisLength*Math.sin(Math.PI*xAxisAngle/180.0));
+    int dx = (int)(xAxisLength*Math.cos(xAxisAngle*PIOverOneEighty));
+    int dy = (int)(xAxisLength*Math.sin(xAxisAngle*PIOverOneEighty));
     xAxisEndpt = new Point(origin.x - dx, origin.y + dy);
   
     //wire rectangle points
