@@ -10,7 +10,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The jobs, through a real Mod2 window as main builds it (run under Xvfb). */
+/** What a user does, through a real Mod2 window as main builds it (run under Xvfb). */
 public class Mod2Test {
 
 	private Mod2 frame;
