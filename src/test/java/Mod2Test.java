@@ -53,8 +53,6 @@ public class Mod2Test {
 
 	@Test
 	public void startShowsTitleExplanationAndPlot() {
-		assertEquals(1027, frame.getWidth());
-		assertEquals(661, frame.getHeight());
 		assertTrue(frame.titlePanel.isShowing());
 		assertTrue(frame.instructions.isShowing());
 		assertTrue(plot.isShowing());

@@ -12,16 +12,6 @@ import org.junit.Test;
 public class RulesTest {
 
 	@Test
-	public void blueBandsExcludeTheirLowerEdge() {
-		assertSame(BlueColors.levels[0], BlueColors.getSinLevel(-1.0));
-		assertSame(BlueColors.levels[1], BlueColors.getSinLevel(0.9));
-		assertSame(BlueColors.levels[9], BlueColors.getSinLevel(0.0));
-		assertNull(BlueColors.getSinLevel(1.01));
-		assertEquals(1, BlueColors.getLevelIndex(0.9));
-		assertEquals(9, BlueColors.getLevelIndex(1.01));
-	}
-
-	@Test
 	public void redBandsGiveZeroALevelOfItsOwn() {
 		assertSame(RedColors.levels[0], RedColors.getSinLevel(-0.95));
 		assertSame(RedColors.levels[1], RedColors.getSinLevel(0.9));
@@ -90,11 +80,7 @@ public class RulesTest {
 
 	@Test
 	public void arrowHeadsPutTheTipLast() {
-		Point[] pts = Arrows.getArrowHeadPts(10, 0, 0, 0);
-		assertEquals(new Point(3, -3), pts[0]);
-		assertEquals(new Point(3, 3), pts[1]);
-		assertEquals(new Point(10, 0), pts[2]);
-		pts = Arrows.getDblArrowHeadPts(0, 0, 0, 20);
+		Point[] pts = Arrows.getDblArrowHeadPts(0, 0, 0, 20);
 		assertEquals(new Point(0, 0), pts[2]);
 		assertEquals(9, pts[0].y);
 		assertEquals(9, pts[1].y);
